@@ -1,0 +1,5 @@
+package app.feed.data;
+
+public enum AdPlacement {
+    FeedArticleList
+}
