@@ -13,7 +13,7 @@ for a in $T/aar/*.aar; do
   [ -d $d/res ] && S="$S -S $d/res" && P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 aapt package -f -m -J $T/gen -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets \
-  --auto-add-overlay --extra-packages com.yalantis.ucrop$P \
+  --auto-add-overlay --extra-packages ${P#:} \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/res.apk
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
