@@ -30,7 +30,6 @@ import com.appyet.view.MultiSwipeRefreshLayout;
 import com.appyet.view.ObservableHeaderGridView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.Scrollable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ranji.trophy.fixture.R;
@@ -103,8 +102,8 @@ public class MediaListFragment extends
         try {
             final View rootView = getView();
             
-            errorView = (ErrorView) rootView.findViewById(R.id.error_view);
-            gridView = (ObservableHeaderGridView) rootView.findViewById(R.id.media_grid);
+            errorView = rootView.findViewById(R.id.error_view);
+            gridView = rootView.findViewById(R.id.media_grid);
             headerView = new View(getActivity());
             // Spacer header that keeps the first grid row clear of the toolbar. Its height is the
             // action bar size less 8 dp, e.g. 112 px - 16 px = 96 px at density 2.
@@ -133,7 +132,7 @@ public class MediaListFragment extends
             // scrolling.
             gridView.setCacheColorHint(0x00000000);
             
-            swipeRefresh = (MultiSwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+            swipeRefresh = rootView.findViewById(R.id.swipe_container);
             swipeRefresh.setOnRefreshListener( this );
             swipeRefresh.setColorSchemeResources( android.R.color.holo_red_light, android.R.color.holo_blue_light, android.R.color.holo_orange_light, android.R.color.holo_green_light );
             final int swipeStartOffset = getResources().getDimensionPixelSize( R.dimen.swipe_refresh_progress_bar_start_margin );
@@ -171,7 +170,7 @@ public class MediaListFragment extends
             lastOrientation = getActivity().getResources().getConfiguration().orientation;
 
             // Set up ads
-            adContainer = (ViewGroup)getView().findViewById(R.id.admob_media);
+            adContainer = getView().findViewById(R.id.admob_media);
             
             // Any earlier AdManager is destroyed before being replaced, since this method can run
             // again for the same fragment.
@@ -331,7 +330,7 @@ public class MediaListFragment extends
         
         // If the toolbar was left hidden when the fragment was last shown, it is brought back on
         // resume.
-        if (mainActivity.isToolbarHidden()) mainActivity.resetToolbar((Scrollable)null, false);
+        if (mainActivity.isToolbarHidden()) mainActivity.resetToolbar(null, false);
         
         // A fresh listener is set on each resume, replacing any previous one.
         gridView.setOnScrollListener(new GridScrollListener());
@@ -448,11 +447,11 @@ public class MediaListFragment extends
 	       if (scrollState == ScrollState.UP) {
 	           // Hide the toolbar of the main activity
 	           if (mainActivity.isToolbarShown()) {
-	               mainActivity.hideToolbar((Scrollable) null);
+	               mainActivity.hideToolbar(null);
 	           }
 	       } else if (scrollState == ScrollState.DOWN) {
 	           if (!mainActivity.isToolbarShown()) {
-	               mainActivity.showToolbar((Scrollable) null);
+	               mainActivity.showToolbar(null);
 	           }
 	       }
 	   }
@@ -537,14 +536,14 @@ public class MediaListFragment extends
 	            if (convertView == null) {
 	                convertView = inflater.inflate(layoutRes, null, false);
 	                viewHolder = new ViewHolder();
-	                viewHolder.thumb = (SimpleDraweeView) convertView.findViewById(R.id.media_item_thumb);
-	                viewHolder.title = (TextView) convertView.findViewById(R.id.media_item_title);
+	                viewHolder.thumb = convertView.findViewById(R.id.media_item_thumb);
+	                viewHolder.title = convertView.findViewById(R.id.media_item_title);
 	                convertView.setTag(viewHolder);
 	            } else {
 	                viewHolder = (ViewHolder) convertView.getTag();
 	            }
 	
-	            final MediaItem item = (MediaItem) getItem(position);
+	            final MediaItem item = getItem(position);
 	
 	            //Thumbnails
 	            try {
@@ -598,7 +597,7 @@ public class MediaListFragment extends
 	            }
 	
 	            // The title is bound after the thumbnail step whether or not that step succeeded.
-	            bindView(appContext, layoutRes, position, (ViewHolder) viewHolder, item);
+	            bindView(appContext, layoutRes, position, viewHolder, item);
 	        } catch (Exception ex) {
 	            ErrorLogger.logException(ex);
 	        }
