@@ -254,7 +254,6 @@ public class MediaListFragment extends
         display.getMetrics(outMetrics);
 
         int columnWidth = outMetrics.widthPixels;
-        int columnHeight = outMetrics.heightPixels;
         
   
         // Layouts other than CARD_MAGAZINE split the screen width across the three grid columns.
@@ -305,7 +304,6 @@ public class MediaListFragment extends
                 if (gridView != null && firstVisible > 0) {
                     final List<MediaItem> stateItems = appContext.mediaState.items;
                     if (stateItems != null && stateItems.size() > 0 && firstVisible < appContext.mediaState.items.size()) {
-                        final MediaItem article = appContext.mediaState.items.get(firstVisible);
                         return;
                     }
                 }
@@ -523,7 +521,6 @@ public class MediaListFragment extends
 	        appContext = (ApplicationContext) context.getApplicationContext();
 	        this.layoutRes = layoutRes;
 	        inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	        final int padding = DisplayUtils.dpToPx(context, 6.0F);
 	    }
 	    
 	    @Override
