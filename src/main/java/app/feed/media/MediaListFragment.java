@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -130,7 +131,7 @@ public class MediaListFragment extends
             
             // A transparent cache colour hint keeps a solid colour from showing behind items while
             // scrolling.
-            gridView.setCacheColorHint(0x00000000);
+            gridView.setCacheColorHint(Color.TRANSPARENT);
             
             swipeRefresh = rootView.findViewById(R.id.swipe_container);
             swipeRefresh.setOnRefreshListener( this );
