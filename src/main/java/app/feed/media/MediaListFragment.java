@@ -603,36 +603,36 @@ public class MediaListFragment extends
 	    }
 	}
 	
-	public static ArrayList getItems(MediaListFragment view) {
-	    return view.items;
+	public static ArrayList getItems(MediaListFragment fragment) {
+	    return fragment.items;
 	}
 
-	public static int getColumnOffset(MediaListFragment view, int firstVisibleItem) {
-	    return firstVisibleItem - view.gridView.getNumColumns();
+	public static int getColumnOffset(MediaListFragment fragment, int firstVisibleItem) {
+	    return firstVisibleItem - fragment.gridView.getNumColumns();
 	}
 
-	public static void dispatchItemClick(MediaListFragment view, int position) {
-	    view.handleItemClick(position);
+	public static void dispatchItemClick(MediaListFragment fragment, int position) {
+	    fragment.handleItemClick(position);
 	}
 
 	public final void handleItemClick(int position) {
 	}
 	
-	public static MediaData getMediaData(MediaListFragment view) {
-	    return view.mediaData;
+	public static MediaData getMediaData(MediaListFragment fragment) {
+	    return fragment.mediaData;
 	}
 	
 	/**
 	 * Used by GridScrollListener to toggle refresh on scroll.
 	 */
-	public static MultiSwipeRefreshLayout getSwipeRefresh(MediaListFragment view) {
-	    return view.swipeRefresh;
+	public static MultiSwipeRefreshLayout getSwipeRefresh(MediaListFragment fragment) {
+	    return fragment.swipeRefresh;
 	}
 	
 	/**
 	 * Read on every bind, so the value set in onCreate applies to each request.
 	 */
-	public static com.facebook.l.d.e_2 getThumbSize(MediaListFragment view) {
-	    return view.thumbSize;
+	public static com.facebook.l.d.e_2 getThumbSize(MediaListFragment fragment) {
+	    return fragment.thumbSize;
 	}
 }
