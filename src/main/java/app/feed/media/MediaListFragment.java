@@ -215,7 +215,7 @@ public class MediaListFragment extends
             HostCallbacks callbacks = (HostCallbacks) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement HostCallbacks");
         }
     }
     
